@@ -177,7 +177,7 @@ public class GameEngine extends Canvas implements CommandListener {
 	private Command gameResumeCommand 		= new Command(RESUME_COMMAND_LABEL, Command.SCREEN, 0);
 	private Command gameStartCommand 		= new Command(START_COMMAND_LABEL, Command.SCREEN, 0);
 	private Command gameInventoryCommand 	= new Command(INVENTORY_COMMAND_LABEL, Command.SCREEN, 0);
-	private Command gameSoundCommand;
+	private Command gameSoundCommand 		= new Command(SOUND_OFF_COMMAND_LABEL, Command.SCREEN, 0);
 
 	
 	//
@@ -297,7 +297,7 @@ public class GameEngine extends Canvas implements CommandListener {
 		this.removeCommand(gameMainCommand);
 		this.removeCommand(gameLoadCommand);
 		// gameSoundCommand is recreated with a new label each time, so this removes the instance
-		// added last. On the first call it is still null.
+		// added last. On the first call it is one the canvas does not hold, which removes nothing.
 		this.removeCommand(gameSoundCommand);
 		this.removeCommand(gameStartCommand);
 		this.removeCommand(gameHelpCommand);
