@@ -2,6 +2,7 @@ package com.siemens.mp.game;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 // ----------------------------------------------------------------------------				//
@@ -26,8 +27,9 @@ public class GraphicObjectManager
 
 	public void paint(Image image, int x, int y)
 	{
+		Graphics g = image.getGraphics();
 		for (int i = 0; i < managerObjects.size(); i++)
-			((Sprite) managerObjects.elementAt(i)).paint(image.getGraphics(), x, y);
+			((Sprite) managerObjects.elementAt(i)).paint(g, x, y);
 	}
 
 	public void paint(ExtendedImage image, int x, int y)
