@@ -51,6 +51,13 @@ class Phone
 			System.setProperty("java.awt.headless", "true");
 			org.microemu.app.Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
 					"--device", "org/microemu/device/default/siemens.xml", "sollelix.Sollelix"});
+			// What setCurrent sets reaches getCurrent a little later: wait for the game's canvas.
+			for (int i = 0; !(MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() instanceof GameEngine); i++)
+			{
+				if (i == 100)
+					throw new AssertionError("The game's canvas was not current 10 s after the start");
+				Thread.sleep(100);
+			}
 			game = (GameEngine) MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
 			Thread.sleep(300);
 			printedAtStart = printed();
