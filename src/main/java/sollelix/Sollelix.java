@@ -34,6 +34,9 @@ public class Sollelix extends MIDlet
 	}
 	protected void startApp()
 	{
+		// A resume goes on with the game as it was paused
+		if (sollelixGame != null)
+			return;
 		// Initialization of the midlet
 		sollelixDisplay = Display.getDisplay(this);
 		// Only the timer's repaints, started last, are sure to find sollelixFont and the loaded
@@ -50,6 +53,7 @@ public class Sollelix extends MIDlet
 
 	protected void destroyApp(boolean unconditional)
 	{
+		gameTimer.cancel();
         sollelixDisplay.setCurrent(null);
         notifyDestroyed();
 	}

@@ -2,6 +2,7 @@ package sollelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static sollelix.GameEngine.*;
 import static sollelix.Phone.*;
@@ -11,6 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 /**
  * The jobs of the game, played through the MIDlet in MicroEmulator's headless host. Every test
@@ -40,6 +42,20 @@ public class SollelixTest
 				SOUND_OFF_COMMAND_LABEL), commands());
 		// The blank splash art is white, and the menu draws no frame.
 		assertFalse(black(0, 40));
+	}
+
+	@Test
+	public void aResumeGoesOnWithTheSameGame() throws Exception
+	{
+		command(START_COMMAND_LABEL);
+		press(KEY_NUM2);
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		Thread.sleep(200);
+		assertSame(game, MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent());
+		press(KEY_NUM2);
+		assertEquals(save(2), save());
+		assertFalse(printed().contains(SPLASH_TUNE));
 	}
 
 	@Test
