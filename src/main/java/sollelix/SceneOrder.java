@@ -24,12 +24,12 @@ public class SceneOrder
     /**
      * Builds its own arrays. A count of zero or less leaves both arrays null.
      */
-    public SceneOrder(SceneOrder sceneorder)
+    public SceneOrder(SceneOrder sceneOrder)
     {
-        sceneOrderIndex = sceneorder.getOrder();
-        sceneOrderSceneDest = sceneorder.getSceneDest();
-        sceneOrderKey = sceneorder.getKey();
-        sceneOrderNbCond = sceneorder.getNbCondition();
+        sceneOrderIndex = sceneOrder.getOrder();
+        sceneOrderSceneDest = sceneOrder.getSceneDest();
+        sceneOrderKey = sceneOrder.getKey();
+        sceneOrderNbCond = sceneOrder.getNbCondition();
         if(sceneOrderNbCond > 0)
         {
             sceneOrderObject = new int[sceneOrderNbCond];
@@ -38,8 +38,8 @@ public class SceneOrder
             // extra slots become -1 and 'C' instead of throwing.
             for(int i = 0; i < sceneOrderNbCond; i++)
             {
-                sceneOrderObject[i] = sceneorder.getObject(i);
-                sceneOrderFlag[i] = sceneorder.getFlag(i);
+                sceneOrderObject[i] = sceneOrder.getObject(i);
+                sceneOrderFlag[i] = sceneOrder.getFlag(i);
             }
 
         } else
@@ -81,7 +81,7 @@ public class SceneOrder
         }
         catch(Exception exception)
         {
-            System.out.println(String.valueOf(String.valueOf((new StringBuffer("Exception : Order::getObject() : ")).append(exception).append("\n"))));
+            System.out.println("Exception : Order::getObject() : " + exception + "\n");
         }
         return object;
     }
@@ -91,16 +91,16 @@ public class SceneOrder
      */
     public char getFlag(int i)
     {
-        char c = 'C';
+        char flag = 'C';
         try
         {
-            c = sceneOrderFlag[i];
+            flag = sceneOrderFlag[i];
         }
         catch(Exception exception)
         {
-            System.out.println(String.valueOf(String.valueOf((new StringBuffer("Exception : Order::getFlag() : ")).append(exception).append("\n"))));
+            System.out.println("Exception : Order::getFlag() : " + exception + "\n");
         }
-        return c;
+        return flag;
     }
 
     private int sceneOrderIndex;

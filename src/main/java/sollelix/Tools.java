@@ -6,32 +6,29 @@ import com.siemens.mp.game.Sprite;
 import java.io.InputStream;
 
 import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class Tools
 {
 
-    public Tools()
-    {
-    }
-
     /**
      * Errors are printed, not thrown. A single read call may fill only part of data, and any bytes
      * not read keep their prior values.
      */
-    public void ReadByteArray(byte data[], String s, int length)
+    public void ReadByteArray(byte data[], String fileName, int length)
     {
         try
         {
-            InputStream inputstream = Connector.openInputStream(s);
-            inputstream.read(data);
-            inputstream.close();
+            InputStream inputStream = Connector.openInputStream(fileName);
+            inputStream.read(data);
+            inputStream.close();
         }
         catch(Exception exception)
         {
-            System.out.println(String.valueOf((new StringBuffer("Exception: ReadByteArray(): ")).append(exception)));
-            System.out.println(String.valueOf((new StringBuffer("File not found, please put ")).append(s).append(" in the classpath.")));
+            System.out.println("Exception: ReadByteArray(): " + exception);
+            System.out.println("File not found, please put " + fileName + " in the classpath.");
         }
     }
 
@@ -41,16 +38,16 @@ public class Tools
      */
     public Image createImageWithSprite(byte data[], int width, int height)
     {
-        GraphicObjectManager graphicobjectmanager = new GraphicObjectManager();
+        GraphicObjectManager graphicObjectManager = new GraphicObjectManager();
         Sprite sprite = new Sprite(data, 0, width, height, null, 0, 1);
-        graphicobjectmanager.addObject(sprite);
+        graphicObjectManager.addObject(sprite);
         sprite.setPosition(0, 0);
         Image image = Image.createImage(width, height);
         Graphics g = image.getGraphics();
         g.setColor(0xffffff);
         g.fillRect(0, 0, width, height);
         g.setColor(0);
-        graphicobjectmanager.paint(image, 0, 0);
+        graphicObjectManager.paint(image, 0, 0);
         return image;
     }
 
@@ -60,57 +57,57 @@ public class Tools
      */
     public String getKeySymbol(int keyCode)
     {
-        String s = new String("");
+        String symbol = new String("");
         switch(keyCode)
         {
-        case 48: // '0'
-            s = "0";
+        case Canvas.KEY_NUM0:
+            symbol = "0";
             break;
 
-        case 49: // '1'
-            s = "1";
+        case Canvas.KEY_NUM1:
+            symbol = "1";
             break;
 
-        case 50: // '2'
-            s = "2";
+        case Canvas.KEY_NUM2:
+            symbol = "2";
             break;
 
-        case 51: // '3'
-            s = "3";
+        case Canvas.KEY_NUM3:
+            symbol = "3";
             break;
 
-        case 52: // '4'
-            s = "4";
+        case Canvas.KEY_NUM4:
+            symbol = "4";
             break;
 
-        case 53: // '5'
-            s = "5";
+        case Canvas.KEY_NUM5:
+            symbol = "5";
             break;
 
-        case 54: // '6'
-            s = "6";
+        case Canvas.KEY_NUM6:
+            symbol = "6";
             break;
 
-        case 55: // '7'
-            s = "7";
+        case Canvas.KEY_NUM7:
+            symbol = "7";
             break;
 
-        case 56: // '8'
-            s = "8";
+        case Canvas.KEY_NUM8:
+            symbol = "8";
             break;
 
-        case 57: // '9'
-            s = "9";
+        case Canvas.KEY_NUM9:
+            symbol = "9";
             break;
 
-        case 42: // '*'
-            s = "*";
+        case Canvas.KEY_STAR:
+            symbol = "*";
             break;
 
-        case 35: // '#'
-            s = "#";
+        case Canvas.KEY_POUND:
+            symbol = "#";
             break;
         }
-        return s;
+        return symbol;
     }
 }
