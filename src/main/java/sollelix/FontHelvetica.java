@@ -153,7 +153,7 @@ public class FontHelvetica
 		// Char codes map straight to frames: 'A' is 65, so 'C' gives frame 2, and 'a' is 97, '0'
 		// is 48. Any character outside A-Z, a-z, 0-9 and the nine listed punctuation marks draws
 		// frame 9.
-		int pos=(int)letter;
+		int pos=letter;
 		if (letter>='A'&&letter<='Z')
 		{ // Cap letter 
 			pos=pos-65;
@@ -216,7 +216,7 @@ public class FontHelvetica
 	{
 		// This mapping must stay the same as in printCharacter, or measured widths will not match
 		// drawn ones.
-		int pos=(int)letter;
+		int pos=letter;
 		if (letter>='A'&&letter<='Z')
 		{
 			pos=pos-65;

@@ -721,14 +721,14 @@ public class GameEngine extends Canvas implements CommandListener {
 			System.out.println("Exception: loadGame(): " + e + "\n");
 		}
 		
-		gamePlayerScene = (int)tmpSave[0];
+		gamePlayerScene = tmpSave[0];
 				
 		int i = 1;
 		gamePlayerNbObject = 0;
 		
 		// Item ids are read up to the -1 that saveGame writes after the last item.
 		while (tmpSave[i] != -1 && i < SAVEGAME_SIZE) {
-			gamePlayerInventory[gamePlayerNbObject] = (int)tmpSave[i];
+			gamePlayerInventory[gamePlayerNbObject] = tmpSave[i];
 			i++;
 			gamePlayerNbObject++;
 		}

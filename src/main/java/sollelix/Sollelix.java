@@ -3,7 +3,6 @@ package sollelix;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -43,7 +42,7 @@ public class Sollelix extends MIDlet
 		// resources in place.
 		sollelixGame = new GameEngine(this);
 		sollelixDisplay.setCurrent(sollelixGame);
-		((Canvas)sollelixGame).repaint();
+		sollelixGame.repaint();
 		// Initialization of the font
         sollelixFont = new FontHelvetica();
 		 sollelixGame.loadRessources();
@@ -69,9 +68,9 @@ public class Sollelix extends MIDlet
 
 		private final Sollelix	sollelix;
 		
-		public TimerTask_Game(Sollelix i)
+		public TimerTask_Game(Sollelix parent)
 		{
-			sollelix = i;
+			sollelix = parent;
 		}
 
 	    /**
@@ -79,7 +78,7 @@ public class Sollelix extends MIDlet
 	     */
 	    public void run()
 		{	    	
-			((Canvas)sollelix.sollelixGame).repaint();
+			sollelix.sollelixGame.repaint();
 		}
 	}
 }
