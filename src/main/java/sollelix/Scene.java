@@ -69,14 +69,14 @@ public class Scene
 
     // Caution, the first order added will be the first displayed on the player screen                                                 
     // Caution: no failsafe is added for the time being to ensure that no order is added more once
-    public void addOrder(int next1,int next2, int next3, int next4,int[] objects, char[] conditions)
+    public void addOrder(int orderId,int sceneDest, int key, int nbCond,int[] objects, char[] conditions)
     {
         try
         {
             if( sceneNbOdr >= MAX_ORDER_BY_SCENE )
             	throw( new Exception("No more available space for order") );
 
-            sceneOdr[sceneNbOdr++] = new SceneOrder(next1,next2,next3,next4,objects,conditions);
+            sceneOdr[sceneNbOdr++] = new SceneOrder(orderId,sceneDest,key,nbCond,objects,conditions);
         }
         catch( Exception e )
         {
@@ -113,7 +113,7 @@ public class Scene
     {
         // The first image in the order added that has no conditions, or meets all of them, is
         // returned. At least one image must match. Otherwise sceneImg[-1] throws outside the try.
-        int nextScene=-1,i,j;
+        int imageIndex=-1,i,j;
         boolean satisfide;
         
         try
@@ -124,7 +124,7 @@ public class Scene
         		// checked.
         		if (sceneImg[i].getNbCondition()==0)
         		{
-        			nextScene=i;
+        			imageIndex=i;
         			break;
         		}
         		satisfide=true;
@@ -141,7 +141,7 @@ public class Scene
         		}
         		if (satisfide)
         		{
-        			nextScene=i;
+        			imageIndex=i;
         			break;
         		}
         	}
@@ -150,7 +150,7 @@ public class Scene
         {
         	 System.out.println("Exception : getSceneImage() : "+e+"\n");
         }
-        return (sceneImg[nextScene]);
+        return (sceneImg[imageIndex]);
     }
 
     // Returns all the orders and their destinations for a display
