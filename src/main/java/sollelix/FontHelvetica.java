@@ -64,10 +64,10 @@ public class FontHelvetica
 		// Load the characters on byte array
 		fontTools.ReadByteArray(bytes_letter_cap, (PATH_FONT_IMAGE+"font_helv_az_cap.bin"), 234);		
 		// Create tile sprites.
-		fontLetterCap = new Sprite(bytes_letter_cap,0, 8, 9, bytes_letter_mask, 0, 26);
+		fontLetterCap = new Sprite(bytes_letter_cap,0, 8, fontHeight, bytes_letter_mask, 0, 26);
 		// Initialize the array
 		fontTools.ReadByteArray(bytes_letter_small, (PATH_FONT_IMAGE+"font_helv_az_small.bin"), 234);		
-		fontLetterSmall = new Sprite(bytes_letter_small,0, 8, 9, bytes_letter_mask, 0, 26);
+		fontLetterSmall = new Sprite(bytes_letter_small,0, 8, fontHeight, bytes_letter_mask, 0, 26);
 		// Dropping the local buffer references before System.gc() lets them be collected once
 		// nothing else holds them.
 		bytes_letter_mask = null;
@@ -82,11 +82,11 @@ public class FontHelvetica
 		fontTools.ReadByteArray(bytes_number_mask, (PATH_FONT_IMAGE+"font_mask_number.bin"), 90);
 		fontTools.ReadByteArray(bytes_number, (PATH_FONT_IMAGE+"font_helv_09.bin"), 90);
 		// Create tile sprites.
-		fontNumber = new Sprite(bytes_number, 0, 8, 9, bytes_number_mask, 0, 10);
+		fontNumber = new Sprite(bytes_number, 0, 8, fontHeight, bytes_number_mask, 0, 10);
 		// Load the specifics characters on the byte array
 		fontTools.ReadByteArray(bytes_spe_charac, (PATH_FONT_IMAGE+"font_helv_spec.bin"), 90);
 		// Create tile sprites.
-		fontSpecCharac = new Sprite(bytes_spe_charac, 0, 8, 9, bytes_number_mask, 0, 10);
+		fontSpecCharac = new Sprite(bytes_spe_charac, 0, 8, fontHeight, bytes_number_mask, 0, 10);
 		// Let's free the memory		
 		bytes_number = null;
 		bytes_spe_charac = null;

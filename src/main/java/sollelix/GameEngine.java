@@ -265,17 +265,17 @@ public class GameEngine extends Canvas implements CommandListener {
 		// Line images are 96 wide and 9 high and are drawn 10 pixels apart. Every slot starts with
 		// info 999, so before any text is loaded slot 0 is drawn first.
 		for (int	i = 0; i < NB_TEXT_LINE; i++) {
-			gameTextImage[i] = new ExtendedImage(Image.createImage(IMAGE_WIDTH, 9));
+			gameTextImage[i] = new ExtendedImage(Image.createImage(IMAGE_WIDTH, FontHelvetica.fontHeight));
 			gameTextImageInfo[i] = 999;
 		}
 		
 		for (int	i = 0; i < NB_HELP_LINE; i++) {
 			helpTextInfo[i] = 999;
-			helpText[i] = new ExtendedImage(Image.createImage(IMAGE_WIDTH, 9));
+			helpText[i] = new ExtendedImage(Image.createImage(IMAGE_WIDTH, FontHelvetica.fontHeight));
 		}
 		
 		for (int	i = 0; i < NB_INVENTORY_LINE; i++) {
-			invFormText[i] = new ExtendedImage(Image.createImage(IMAGE_WIDTH, 9));
+			invFormText[i] = new ExtendedImage(Image.createImage(IMAGE_WIDTH, FontHelvetica.fontHeight));
 			invFormTextInfo[i] = 999;
 		}
 	
